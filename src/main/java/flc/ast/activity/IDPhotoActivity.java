@@ -82,11 +82,14 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
     };
 
     /**
-     * Shown when segmentation returns no bitmap. The listener overrides nothing.
+     * Shown when segmentation returns no bitmap. Confirming only closes it.
      */
     private void showErrorDialog() {
         ErrorDialog dialog = new ErrorDialog(mContext);
         dialog.setListener(new ErrorDialog.ErrorListener() {
+            @Override
+            public void onBackListener() {
+            }
         });
         dialog.show();
     }
@@ -262,7 +265,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
                                     @Override
                                     public void accept(File file) {
                                         dismissDialog();
-                                        ToastUtils.b(file != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                                        ToastUtils.showShort(file != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                                         // The screen closes after both success and failure.
                                         finish();
                                     }

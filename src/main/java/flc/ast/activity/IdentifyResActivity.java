@@ -137,13 +137,13 @@ public class IdentifyResActivity extends BaseAc<ActivityIdentifyResBinding> {
                 List data = (List) result;
                 // A null result means the request failed. msg is shown and the screen closes.
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     finish();
                 } else {
                     // A first entry named with the localized "non plant" string means nothing was
                     // recognised.
                     if (((ImgPlantRet) data.get(0)).name.equals(getString(R.string.non_plant_name))) {
-                        ToastUtils.b(R.string.scan_plant_fail);
+                        ToastUtils.showShort(R.string.scan_plant_fail);
                         finish();
                     } else {
                         // Copies the raw list into a fresh list for setViewData.
@@ -160,13 +160,13 @@ public class IdentifyResActivity extends BaseAc<ActivityIdentifyResBinding> {
             public void onResult(boolean isSuc, String msg, @Nullable Object result) {
                 List data = (List) result;
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     finish();
                 } else {
                     // Same check as for plants, against the "non car" string. All three types
                     // share the same failure text.
                     if (((ImgCarRet) data.get(0)).name.equals(getString(R.string.non_car))) {
-                        ToastUtils.b(R.string.scan_plant_fail);
+                        ToastUtils.showShort(R.string.scan_plant_fail);
                         finish();
                     } else {
                         setViewData(new ArrayList<>(data));
@@ -182,12 +182,12 @@ public class IdentifyResActivity extends BaseAc<ActivityIdentifyResBinding> {
             public void onResult(boolean isSuc, String msg, @Nullable Object result) {
                 List data = (List) result;
                 if (data == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     finish();
                 } else {
                     // Same check as for plants, against the "non animal" string.
                     if (((ImgAnimalRet) data.get(0)).name.equals(getString(R.string.non_animal_name))) {
-                        ToastUtils.b(R.string.scan_plant_fail);
+                        ToastUtils.showShort(R.string.scan_plant_fail);
                         finish();
                     } else {
                         setViewData(new ArrayList<>(data));

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.VideoEditor;
 import com.stark.ve.core.IEpEditor;
@@ -100,7 +101,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 }
                 // Nothing exists to save until setRotate has produced an output file.
                 if (TextUtils.isEmpty(mSavePath)) {
-                    ToastUtils.b(R.string.ve_edit_first_tip);
+                    ToastUtils.showShort(R.string.ve_edit_first_tip);
                     return;
                 }
                 save();
@@ -175,7 +176,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     private void setRotate() {
         // A 0 angle without a flip would change nothing, so it is rejected before any work starts.
         if (mAngle == 0 && !isFlip) {
-            ToastUtils.b(R.string.ve_sel_angle_flip_tip);
+            ToastUtils.showShort(R.string.ve_sel_angle_flip_tip);
             return;
         }
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
@@ -199,7 +200,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             public void onFailure(String message) {
                 dismissDialog();
                 // Uses a generic failure text when the editor gives no message.
-                ToastUtils.c(TextUtils.isEmpty(message) ? getString(R.string.ve_video_rotate_fail_tip) : message);
+                ToastUtils.showShort(TextUtils.isEmpty(message) ? getString(R.string.ve_video_rotate_fail_tip) : message);
             }
 
             @Override
@@ -237,8 +238,8 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             @Override
             public void accept(Uri uri) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
-                com.blankj.utilcode.util.a.a(SelVideoActivity.class);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                ActivityUtils.finishActivity(SelVideoActivity.class);
                 finish();
             }
         });

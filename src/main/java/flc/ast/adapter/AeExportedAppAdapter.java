@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.apkextract.lib.model.AeExportInfo;
@@ -37,12 +37,12 @@ public class AeExportedAppAdapter extends StkProviderMultiAdapter<AeExportInfo> 
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, AeExportInfo item) {
-            helper.setImageDrawable(R.id.ivIcon, e.b(item.packageName));
+            helper.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(item.packageName));
             // The version goes in parentheses after the app name, e.g. "Demo (1.2)".
             String version = " (" + item.versionName + ")";
             helper.setText(R.id.tvName, item.appName + version);
             helper.setText(R.id.tvPackage, item.packageName);
-            helper.setText(R.id.tvSize, n.a(item.fileSize, 2));
+            helper.setText(R.id.tvSize, ConvertUtils.byte2FitMemorySize(item.fileSize, 2));
             // The export time is shown as year/month/day only, with no time of day.
             helper.setText(R.id.tvTime, TimeUtil.timeByPattern(item.exportTime, "yyyy/MM/dd"));
         }

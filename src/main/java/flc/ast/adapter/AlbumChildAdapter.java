@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.r0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -51,7 +51,7 @@ public class AlbumChildAdapter extends StkProviderMultiAdapter<PhoneAlbumBean.Cl
                 helper.setGone(R.id.tvAlbumChildTime, true);
             } else {
                 helper.setGone(R.id.tvAlbumChildTime, false);
-                helper.setText(R.id.tvAlbumChildTime, r0.c(item.getDuration(), "mm:ss"));
+                helper.setText(R.id.tvAlbumChildTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
             }
         }
     }

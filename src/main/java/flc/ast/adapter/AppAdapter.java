@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.databinding.ItemAppBinding;
@@ -28,10 +28,10 @@ public class AppAdapter extends BaseDBRVAdapter<String, ItemAppBinding> {
     @Override
     public void convert(BaseDataBindingHolder<ItemAppBinding> holder, String item) {
         super.convert(holder, item);
-        holder.setImageDrawable(R.id.ivIcon, e.b(item));
+        holder.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(item));
 
-        String version = " (" + e.h(item) + ")";
-        holder.setText(R.id.tvName, e.f(item) + version);
+        String version = " (" + AppUtils.getAppVersionName(item) + ")";
+        holder.setText(R.id.tvName, AppUtils.getAppName(item) + version);
         holder.setText(R.id.tvPackage, item);
 
         Context context = getContext();
@@ -48,6 +48,6 @@ public class AppAdapter extends BaseDBRVAdapter<String, ItemAppBinding> {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        holder.setText(R.id.tvSize, n.a(size, 2));
+        holder.setText(R.id.tvSize, ConvertUtils.byte2FitMemorySize(size, 2));
     }
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.r0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -44,7 +44,7 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
             ImageView ivDocumentsIcon = helper.getView(R.id.ivDocumentsIcon);
             // The checks run in order and the first match wins. This check runs before the MIME
             // and extension tests.
-            if (s.q(s.i(item.getPath()))) {
+            if (FileUtils.isDir(FileUtils.getFileByPath(item.getPath()))) {
                 ivDocumentsIcon.setImageResource(R.drawable.jieyabao00);
             } else if (MimeUtils.isImgMimeType(item.getPath())) {
                 ivDocumentsIcon.setImageResource(R.drawable.atupian);
@@ -70,7 +70,7 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
             helper.setText(R.id.tvDocumentsName, item.getName());
             // The modified date is treated as seconds and scaled to milliseconds, e.g. 1700000000
             // becomes 1700000000000.
-            helper.setText(R.id.tvDocumentsDate, r0.c(item.getDateModified() * 1000L, "yyyy/MM/dd"));
+            helper.setText(R.id.tvDocumentsDate, TimeUtils.millis2String(item.getDateModified() * 1000L, "yyyy/MM/dd"));
             helper.setText(R.id.tvDocumentsSize, Formatter.formatFileSize(getContext(), item.getSize()));
             int selectionMode = DocumentsAdapter.this.selectionMode;
             // Selection mode 1 hides the selector. Any other value shows it with the item's

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a1;
 
 import flc.ast.databinding.DialogFileInformationBinding;
 
@@ -46,19 +46,19 @@ public class FileInformationDialog extends BaseSmartDialog<DialogFileInformation
     @Override
     public void initView(View v) {
         // fileInformationPath must be set through setCurrentFile before the view is built.
-        mDataBinding.tvName.setText(FileUtils.m(fileInformationPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(fileInformationPath));
         // Directory part of the path, including the trailing separator
         String dirName = "";
         // Example: "/sdcard/DCIM/a.jpg" gives "/sdcard/DCIM/". A path with no separator leaves the
         // folder empty.
-        if (!a1.i(fileInformationPath)) {
+        if (!StringUtils.isSpace(fileInformationPath)) {
             int lastSep = fileInformationPath.lastIndexOf(File.separator);
             if (lastSep != -1) {
                 dirName = fileInformationPath.substring(0, lastSep + 1);
             }
         }
         mDataBinding.tvPath.setText(dirName);
-        mDataBinding.tvSize.setText(FileUtils.p(fileInformationPath));
+        mDataBinding.tvSize.setText(FileUtils.getSize(fileInformationPath));
         File file = FileUtils.getFileByPath(fileInformationPath);
         // When getFileByPath returns null, -1 is formatted instead of calling lastModified on
         // null.

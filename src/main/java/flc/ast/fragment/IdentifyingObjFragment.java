@@ -122,7 +122,7 @@ public class IdentifyingObjFragment extends BaseNoModelFragment<FragmentIdentify
             case R.id.tvManage:
                 // With no records, edit mode is not entered and the delete button stays hidden.
                 if (mAdapter.getData().size() == 0) {
-                    ToastUtils.b(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 mAdapter.editMode = true;
@@ -195,16 +195,17 @@ public class IdentifyingObjFragment extends BaseNoModelFragment<FragmentIdentify
         List<IdentifyingRecordBean> list = mAdapter.getData();
         for (IdentifyingRecordBean userBean : list) {
             if (userBean.isSelected()) {
-                FileUtils.f(userBean.getPath());
+                FileUtils.delete(userBean.getPath());
                 mRecordManager.del(userBean);
             }
         }
         getData();
-        // Posted, not called inline, so the click runs after the reloaded list has been applied.
+        // Posted, not called inline, so edit mode is left as cancel does after the reloaded list has
+        // been applied.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.tvDelete.performClick();
+                mDataBinding.tvCancel.performClick();
             }
         });
     }
