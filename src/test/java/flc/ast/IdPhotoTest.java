@@ -56,11 +56,6 @@ public class IdPhotoTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
-    private static View row(Activity activity, int list, int position) {
-        shadowOf(activity.getMainLooper()).idle();
-        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
@@ -69,17 +64,17 @@ public class IdPhotoTest {
     @Test
     public void sizesOpenOtherSizesAndCamera() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        TextView desc = row(home, R.id.rvIdPhoto, 5).findViewById(R.id.tvDesc);
+        TextView desc = Host.row(home, R.id.rvIdPhoto, 5).findViewById(R.id.tvDesc);
         assertEquals(home.getResources().getStringArray(R.array.id_photo)[5], desc.getText().toString());
-        row(home, R.id.rvIdPhoto, 5).performClick();
+        Host.row(home, R.id.rvIdPhoto, 5).performClick();
         assertEquals(OtherSizeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        row(home, R.id.rvIdPhoto, 0).performClick();
+        Host.row(home, R.id.rvIdPhoto, 0).performClick();
         assertEquals(CamerakitActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         OtherSizeActivity other = Robolectric.setupActivity(OtherSizeActivity.class);
-        assertEquals("358*441px", ((TextView) row(other, R.id.rvList, 0).findViewById(R.id.tvPx)).getText().toString());
+        assertEquals("358*441px", ((TextView) Host.row(other, R.id.rvList, 0).findViewById(R.id.tvPx)).getText().toString());
         CamerakitActivity.sType = 0;
-        row(other, R.id.rvList, 2).performClick();
+        Host.row(other, R.id.rvList, 2).performClick();
         assertEquals(4, CamerakitActivity.sType);
         assertEquals(CamerakitActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
@@ -131,7 +126,7 @@ public class IdPhotoTest {
         assertEquals(4, list.getAdapter().getItemCount());
         click(activity.findViewById(R.id.tvOption2));
         assertEquals(3, list.getAdapter().getItemCount());
-        row(activity, R.id.rvList, 1).performClick();
+        Host.row(activity, R.id.rvList, 1).performClick();
         assertEquals(1, ((BgColorAdapter) list.getAdapter()).selectedPosition);
         assertEquals(0xFFD9262E, ((GradientDrawable) container.getBackground()).getColors()[0]);
 
@@ -141,7 +136,7 @@ public class IdPhotoTest {
         click(activity.findViewById(R.id.tvOption1));
         assertEquals(R.drawable.man_1, ((ClothesAdapter) list.getAdapter()).getItem(0).intValue());
         int before = ImageUtils.view2Bitmap(container).getPixel(130, 250);
-        row(activity, R.id.rvList, 0).performClick();
+        Host.row(activity, R.id.rvList, 0).performClick();
         assertFalse(before == ImageUtils.view2Bitmap(container).getPixel(130, 250));
     }
 
