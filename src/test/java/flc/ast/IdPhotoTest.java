@@ -39,7 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -151,25 +150,25 @@ public class IdPhotoTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void saveWritesSnapshotToAlbum() throws Exception {
-        Robolectric.setupContentProvider(Host.MediaProvider.class, "media");
+    private static String save() throws Exception {
         Bitmap photo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         photo.setPixel(10, 10, Color.RED);
         IDPhotoActivity activity = editor(photo);
         click(activity.findViewById(R.id.ivSave));
         Host.idleUntil(activity::isFinishing);
-        assertEquals(activity.getString(R.string.save_sys_gallery_tip), Host.toast());
+        assertTrue(activity.isFinishing());
+        return Host.toast();
+    }
+
+    @Test
+    public void saveWritesSnapshotToAlbum() throws Exception {
+        Robolectric.setupContentProvider(Host.MediaProvider.class, "media");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_sys_gallery_tip), save());
         assertTrue(ImageUtils.getBitmap(Host.MediaProvider.INSERTED.get(0)).getWidth() > 0);
     }
 
     @Test
     public void failedSaveShowsFailure() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        photo.setPixel(10, 10, Color.RED);
-        IDPhotoActivity activity = editor(photo);
-        click(activity.findViewById(R.id.ivSave));
-        Host.idleUntil(activity::isFinishing);
-        assertEquals(activity.getString(R.string.save_failure), Host.toast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_failure), save());
     }
 }
