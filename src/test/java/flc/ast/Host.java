@@ -20,7 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -59,10 +61,10 @@ public class Host {
     }
 
     /**
-     * Lists the rows a test puts in and keeps inserted items as files.
+     * Answers a collection with the row a test puts in for it and keeps inserted items as files.
      */
     public static class MediaProvider extends ContentProvider {
-        public static final List<Object[]> ROWS = new ArrayList<>();
+        public static final Map<Uri, Object[]> ROWS = new HashMap<>();
         public static final List<File> INSERTED = new ArrayList<>();
 
         @Override
@@ -77,8 +79,8 @@ public class Host {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "duration"});
             if (uri.getLastPathSegment().matches("\\d+")) {
                 cursor.addRow(new Object[]{fileOf(uri).getPath(), 0});
-            } else {
-                ROWS.forEach(cursor::addRow);
+            } else if (ROWS.containsKey(uri)) {
+                cursor.addRow(ROWS.get(uri));
             }
             return cursor;
         }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -147,7 +148,7 @@ public class IdentifyTest {
     @Test
     public void tabsOpenPickerAndPickIsIdentified() {
         Robolectric.setupContentProvider(Host.MediaProvider.class, "media");
-        Host.MediaProvider.ROWS.add(new Object[]{record("图", 0).getPath(), 0});
+        Host.MediaProvider.ROWS.put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new Object[]{record("图", 0).getPath(), 0});
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.findViewById(R.id.tvTab2).performClick();
         home.findViewById(R.id.ivTab4).performClick();
