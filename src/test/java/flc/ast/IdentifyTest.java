@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import jianx.ugjhf.jdh.R;
@@ -74,7 +75,7 @@ public class IdentifyTest {
     }
 
     @Test
-    public void plantIsShownAndRecordedOnce() {
+    public void plantIsShownAndRecordedOnce() throws ReflectiveOperationException {
         IdentifyResActivity activity = identify(IdentifyResActivity.class, picture(Color.GREEN), 0);
         IdentifyResAdapter adapter = (IdentifyResAdapter) ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter();
         assertEquals(4, adapter.getItemCount());
@@ -86,7 +87,10 @@ public class IdentifyTest {
         assertEquals(0, records.get(0).getType());
         assertTrue(new File(records.get(0).getPath()).exists());
         identify(IdentifyResActivity.class, picture(Color.GREEN), 0);
-        assertEquals(1, mRecords.getCollectList().size());
+        Field instance = IdentifyingRecordManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        assertEquals(1, IdentifyingRecordManager.getInstance().getCollectList().size());
     }
 
     @Test
