@@ -1,5 +1,6 @@
 // Stand-in for the vendor framework's cloud AI service: answers synchronously on the calling
-// thread from local analysis of the bitmap (border-colour cut-out, colour statistics, Tesseract).
+// thread from local analysis of the bitmap (cut-out against the median border colour, colour
+// statistics, Tesseract).
 package stark.common.apis;
 
 import android.content.Context;
@@ -53,17 +54,20 @@ public class ApiManager {
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
             int[] pixels = getPixels(bitmap);
-            long r = 0, g = 0, b = 0, count = 0;
+            List<Integer> r = new ArrayList<>(), g = new ArrayList<>(), b = new ArrayList<>();
             for (int i = 0; i < pixels.length; i++) {
                 int x = i % w, y = i / w;
                 if (x == 0 || y == 0 || x == w - 1 || y == h - 1) {
-                    r += Color.red(pixels[i]);
-                    g += Color.green(pixels[i]);
-                    b += Color.blue(pixels[i]);
-                    count++;
+                    r.add(Color.red(pixels[i]));
+                    g.add(Color.green(pixels[i]));
+                    b.add(Color.blue(pixels[i]));
                 }
             }
-            int border = Color.rgb((int) (r / count), (int) (g / count), (int) (b / count));
+            Collections.sort(r);
+            Collections.sort(g);
+            Collections.sort(b);
+            int mid = r.size() / 2;
+            int border = Color.rgb(r.get(mid), g.get(mid), b.get(mid));
             boolean found = false;
             for (int i = 0; i < pixels.length; i++) {
                 if (colorDistance(pixels[i], border) > 60) {
