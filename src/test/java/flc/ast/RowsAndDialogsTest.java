@@ -1,155 +1,183 @@
 package flc.ast;
 
-import static jianx.ugjhf.jdh.R.drawable.*;
-import static jianx.ugjhf.jdh.R.id.*;
-import static jianx.ugjhf.jdh.R.layout.*;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.*;
-import android.graphics.drawable.*;
-import android.view.*;
-import android.widget.*;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.databinding.*;
-import androidx.recyclerview.widget.*;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.apkextract.lib.model.AeExportInfo;
 
-import flc.ast.adapter.*;
-import flc.ast.dialog.*;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.*;
+import flc.ast.adapter.AeExportedAppAdapter;
+import flc.ast.adapter.AppAdapter;
+import flc.ast.adapter.BgAdapter;
+import flc.ast.adapter.DocumentsAdapter;
+import flc.ast.dialog.ErrorDialog;
+import flc.ast.dialog.FileInformationDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.StringJoiner;
+
+import jianx.ugjhf.jdh.R;
 import stark.common.basic.media.MediaInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class RowsAndDialogsTest {
-    private final Activity a = Robolectric.setupActivity(Activity.class);
+    private final Activity mActivity = Robolectric.setupActivity(Activity.class);
 
-    private View[] rows(RecyclerView.Adapter<?> ad) {
-        RecyclerView rv = new RecyclerView(a);
-        rv.setLayoutManager(new LinearLayoutManager(a));
-        rv.setAdapter(ad);
-        rv.measure(0, 0);
-        View[] v = new View[rv.getChildCount()];
-        for (int i = 0; i < v.length; i++) v[i] = rv.getChildAt(i);
-        return v;
+    private View[] rowsOf(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(mActivity);
+        list.setLayoutManager(new LinearLayoutManager(mActivity));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        View[] rows = new View[list.getChildCount()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = list.getChildAt(i);
+        }
+        return rows;
     }
 
-    private static String t(View v, int... ids) {
-        StringJoiner s = new StringJoiner("|");
-        for (int id : ids) s.add(((TextView) v.findViewById(id)).getText());
-        return s.toString();
+    private static String texts(View row, int... ids) {
+        StringJoiner texts = new StringJoiner("|");
+        for (int id : ids) {
+            texts.add(((TextView) row.findViewById(id)).getText());
+        }
+        return texts.toString();
     }
 
-    private static Drawable img(View v, int id) {
-        return ((ImageView) v.findViewById(id)).getDrawable();
+    private static Drawable image(View row, int id) {
+        return ((ImageView) row.findViewById(id)).getDrawable();
     }
 
     @Test
     public void appRows() throws Exception {
-        File apk = new File(a.getCacheDir(), "a.apk");
+        File apk = new File(mActivity.getCacheDir(), "a.apk");
         Files.write(apk.toPath(), new byte[2048]);
-        PackageInfo p = new PackageInfo();
-        p.packageName = "my.app";
-        p.versionName = "1.2";
-        ApplicationInfo ai = p.applicationInfo = new ApplicationInfo();
-        ai.nonLocalizedLabel = "Demo";
-        ai.sourceDir = apk.getPath();
-        Shadows.shadowOf(a.getPackageManager()).installPackage(p);
-        AppAdapter ad = new AppAdapter();
-        ad.setList(Arrays.asList("my.app", "no.app"));
-        View[] r = rows(ad);
-        assertNotNull(img(r[0], ivIcon));
-        assertEquals("Demo (1.2)|my.app|2.00KB", t(r[0], tvName, tvPackage, tvSize));
-        assertEquals("0.00B", t(r[1], tvSize));
-        AeExportInfo e = new AeExportInfo();
-        e.packageName = "my.app";
-        e.appName = "Old";
-        e.versionName = "1.0";
-        e.fileSize = 3 << 20;
-        e.exportTime = 1700049600000L;
-        AeExportedAppAdapter ex = new AeExportedAppAdapter();
-        ex.addData(e);
-        r = rows(ex);
-        assertNotNull(img(r[0], ivIcon));
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = "my.app";
+        packageInfo.versionName = "1.2";
+        ApplicationInfo appInfo = new ApplicationInfo();
+        packageInfo.applicationInfo = appInfo;
+        appInfo.nonLocalizedLabel = "Demo";
+        appInfo.sourceDir = apk.getPath();
+        shadowOf(mActivity.getPackageManager()).installPackage(packageInfo);
+        AppAdapter appAdapter = new AppAdapter();
+        appAdapter.setList(Arrays.asList("my.app", "no.app"));
+        View[] appRows = rowsOf(appAdapter);
+        assertNotNull(image(appRows[0], R.id.ivIcon));
+        assertEquals("Demo (1.2)|my.app|2.00KB", texts(appRows[0], R.id.tvName, R.id.tvPackage, R.id.tvSize));
+        assertEquals("0.00B", texts(appRows[1], R.id.tvSize));
+
+        AeExportInfo exportRecord = new AeExportInfo();
+        exportRecord.packageName = "my.app";
+        exportRecord.appName = "Old";
+        exportRecord.versionName = "1.0";
+        exportRecord.fileSize = 3 << 20;
+        exportRecord.exportTime = 1700049600000L;
+        AeExportedAppAdapter exportedAdapter = new AeExportedAppAdapter();
+        exportedAdapter.addData(exportRecord);
+        View[] exportedRows = rowsOf(exportedAdapter);
+        assertNotNull(image(exportedRows[0], R.id.ivIcon));
         assertEquals("Old (1.0)|my.app|3.00MB|2023/11/15",
-                t(r[0], tvName, tvPackage, tvSize, tvTime));
+                texts(exportedRows[0], R.id.tvName, R.id.tvPackage, R.id.tvSize, R.id.tvTime));
     }
 
     @Test
     public void documentRows() {
-        DocumentsAdapter ad = new DocumentsAdapter();
-        for (String path : (a.getDir("d.jpg", 0)
+        DocumentsAdapter adapter = new DocumentsAdapter();
+        for (String path : (mActivity.getDir("d.jpg", 0)
                 + " a.jpg b.mp4 c.mp3 d.docx e.xls f.pptx g.zip h.pdf i.txt j.bin").split(" ")) {
-            MediaInfo m = new MediaInfo();
-            m.setPath(path);
-            m.setName(path);
-            m.setDateModified(1700049600L);
-            m.setSize(2048);
-            m.setSelected(path.equals("a.jpg"));
-            ad.addData(m);
+            MediaInfo document = new MediaInfo();
+            document.setPath(path);
+            document.setName(path);
+            document.setDateModified(1700049600L);
+            document.setSize(2048);
+            document.setSelected(path.equals("a.jpg"));
+            adapter.addData(document);
         }
-        View[] r = rows(ad);
-        int[] icons = {jieyabao00, atupian, aship, yp00, doc00, xls00, ppt00, yasuo00, pdf00, txt00, aweizhwenj};
+        View[] rows = rowsOf(adapter);
+        int[] icons = {R.drawable.jieyabao00, R.drawable.atupian, R.drawable.aship, R.drawable.yp00, R.drawable.doc00,
+                R.drawable.xls00, R.drawable.ppt00, R.drawable.yasuo00, R.drawable.pdf00, R.drawable.txt00,
+                R.drawable.aweizhwenj};
         for (int i = 0; i < icons.length; i++) {
-            assertEquals(icons[i], Shadows.shadowOf(img(r[i], ivDocumentsIcon)).getCreatedFromResId());
-            assertEquals(i == 1, r[i].findViewById(ivDocumentsSelector).isSelected());
+            assertEquals(icons[i], shadowOf(image(rows[i], R.id.ivDocumentsIcon)).getCreatedFromResId());
+            assertEquals(i == 1, rows[i].findViewById(R.id.ivDocumentsSelector).isSelected());
         }
         assertEquals("j.bin|2023/11/15|2.05 kB",
-                t(r[10], tvDocumentsName, tvDocumentsDate, tvDocumentsSize));
-        ad.selectionMode = 1;
-        r = rows(ad);
-        assertEquals(View.GONE, r[1].findViewById(ivDocumentsSelector).getVisibility());
+                texts(rows[10], R.id.tvDocumentsName, R.id.tvDocumentsDate, R.id.tvDocumentsSize));
+        adapter.selectionMode = 1;
+        rows = rowsOf(adapter);
+        assertEquals(View.GONE, rows[1].findViewById(R.id.ivDocumentsSelector).getVisibility());
     }
 
     @Test
     public void bgRows() {
-        BgAdapter ad = new BgAdapter();
-        ad.selectedPosition = 1;
-        ad.setList(Arrays.asList("#FF0000", "#00FF00"));
-        View[] r = rows(ad);
-        assertEquals(0xFF00FF00, ((ColorDrawable) r[1].getBackground()).getColor());
-        for (View row : r) assertEquals(row == r[1], row.findViewById(ivSel).getVisibility() == View.VISIBLE);
+        BgAdapter adapter = new BgAdapter();
+        adapter.selectedPosition = 1;
+        adapter.setList(Arrays.asList("#FF0000", "#00FF00"));
+        View[] rows = rowsOf(adapter);
+        assertEquals(0xFF00FF00, ((ColorDrawable) rows[1].getBackground()).getColor());
+        for (View row : rows) {
+            assertEquals(row == rows[1], row.findViewById(R.id.ivSel).getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test
     public void dialogs() throws Exception {
-        File f = new File(a.getCacheDir(), "n.txt");
-        Files.write(f.toPath(), new byte[3]);
-        f.setLastModified(new SimpleDateFormat("yyyy/MM/dd HH:mm").parse("2024/03/05 10:20").getTime());
-        FileInformationDialog info = new FileInformationDialog(a);
-        info.setCurrentFile(f.getPath());
-        info.show();
-        assertEquals("n.txt|" + a.getCacheDir() + "/|3.000B|2024/03/05 10:20",
-                t(info.getWindow().getDecorView(), tvName, tvPath, tvSize, tvTime));
-        assertEquals(Gravity.BOTTOM, info.getWindow().getAttributes().gravity);
+        File file = new File(mActivity.getCacheDir(), "n.txt");
+        Files.write(file.toPath(), new byte[3]);
+        file.setLastModified(new SimpleDateFormat("yyyy/MM/dd HH:mm").parse("2024/03/05 10:20").getTime());
+        FileInformationDialog infoDialog = new FileInformationDialog(mActivity);
+        infoDialog.setCurrentFile(file.getPath());
+        infoDialog.show();
+        assertEquals("n.txt|" + mActivity.getCacheDir() + "/|3.000B|2024/03/05 10:20",
+                texts(infoDialog.getWindow().getDecorView(), R.id.tvName, R.id.tvPath, R.id.tvSize, R.id.tvTime));
+        assertEquals(Gravity.BOTTOM, infoDialog.getWindow().getAttributes().gravity);
         int[] calls = {0};
-        ErrorDialog err = new ErrorDialog(a);
+        ErrorDialog errorDialog = new ErrorDialog(mActivity);
         for (int i = 0; i < 2; i++) {
-            err.show();
-            err.findViewById(tvConfirm).performClick();
-            assertFalse(err.isShowing());
-            err.setListener(() -> calls[0]++);
+            errorDialog.show();
+            errorDialog.findViewById(R.id.tvConfirm).performClick();
+            assertFalse(errorDialog.isShowing());
+            errorDialog.setListener(() -> calls[0]++);
         }
         assertEquals(1, calls[0]);
     }
 
     @Test
     public void committedBindings() throws Exception {
-        for (int layout : new int[]{item_merge, item_phone_album, item_sel_pic, item_video_edit_record}) {
-            ViewDataBinding b = DataBindingUtil.inflate(a.getLayoutInflater(), layout, null, false);
-            assertTrue(DataBindingUtil.getBinding(b.getRoot()).getClass().getName().endsWith("Impl"));
-            for (java.lang.reflect.Field f : b.getClass().getSuperclass().getDeclaredFields()) {
-                assertEquals(f.getName(), a.getResources().getResourceEntryName(((View) f.get(b)).getId()));
+        int[] layouts = {R.layout.item_merge, R.layout.item_phone_album, R.layout.item_sel_pic,
+                R.layout.item_video_edit_record};
+        for (int layout : layouts) {
+            ViewDataBinding binding = DataBindingUtil.inflate(mActivity.getLayoutInflater(), layout, null, false);
+            assertTrue(DataBindingUtil.getBinding(binding.getRoot()).getClass().getName().endsWith("Impl"));
+            for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
+                assertEquals(field.getName(),
+                        mActivity.getResources().getResourceEntryName(((View) field.get(binding)).getId()));
             }
         }
     }
