@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.CamerakitActivity;
@@ -27,6 +28,7 @@ import flc.ast.activity.IDPhotoActivity;
 import flc.ast.activity.OtherSizeActivity;
 import flc.ast.adapter.BgColorAdapter;
 import flc.ast.adapter.ClothesAdapter;
+import flc.ast.bean.IdPhotosBean;
 import flc.ast.dialog.ErrorDialog;
 
 import org.junit.Before;
@@ -51,6 +53,7 @@ public class IdPhotoTest {
     @Before
     public void grant() throws ReflectiveOperationException {
         Host.resetFastClick();
+        IDPhotoActivity.sSize = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
@@ -69,12 +72,14 @@ public class IdPhotoTest {
         assertEquals(OtherSizeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Host.row(home, R.id.rvIdPhoto, 0).performClick();
         assertEquals(CamerakitActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(295, IDPhotoActivity.sSize.getPixelW());
 
         OtherSizeActivity other = Robolectric.setupActivity(OtherSizeActivity.class);
         assertEquals("358*441px", ((TextView) Host.row(other, R.id.rvList, 0).findViewById(R.id.tvPx)).getText().toString());
         CamerakitActivity.sType = 0;
         Host.row(other, R.id.rvList, 2).performClick();
         assertEquals(4, CamerakitActivity.sType);
+        assertEquals(378, IDPhotoActivity.sSize.getPixelH());
         assertEquals(CamerakitActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -163,8 +168,11 @@ public class IdPhotoTest {
     @Test
     public void saveWritesSnapshotToAlbum() throws Exception {
         Robolectric.setupContentProvider(Host.MediaProvider.class, "media");
+        IDPhotoActivity.sSize = GsonUtils.fromJson("{\"pixelW\": 295, \"pixelH\": 413}", IdPhotosBean.class);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_sys_gallery_tip), save());
-        assertTrue(ImageUtils.getBitmap(Host.MediaProvider.INSERTED.get(0)).getWidth() > 0);
+        Bitmap saved = ImageUtils.getBitmap(Host.MediaProvider.INSERTED.get(0));
+        assertEquals(295, saved.getWidth());
+        assertEquals(413, saved.getHeight());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import flc.ast.BaseAc;
 import flc.ast.adapter.BgColorAdapter;
 import flc.ast.adapter.ClothesAdapter;
+import flc.ast.bean.IdPhotosBean;
 import flc.ast.databinding.ActivityIdPhotoBinding;
 import flc.ast.dialog.ErrorDialog;
 
@@ -54,6 +56,11 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
      * Must be set before this activity starts. initData passes it to body segmentation.
      */
     public static Bitmap sBitmap;
+    /**
+     * The size tapped before the camera opened, or null for none. The container takes its
+     * proportions, and the saved snapshot is scaled to its pixels.
+     */
+    public static IdPhotosBean sSize;
 
     private BgColorAdapter mBgColorAdapter;
     /**
@@ -136,6 +143,10 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
 
     @Override
     public void initView() {
+        if (sSize != null) {
+            ViewGroup.LayoutParams params = mDataBinding.flContainer.getLayoutParams();
+            params.height = params.width * sSize.getPixelH() / sSize.getPixelW();
+        }
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.tvBc.setOnClickListener(this);
@@ -182,6 +193,9 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
                                         // The snapshot includes the container background and every
                                         // sticker on it.
                                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flContainer);
+                                        if (sSize != null) {
+                                            bitmap = ImageUtils.scale(bitmap, sSize.getPixelW(), sSize.getPixelH());
+                                        }
                                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                                         String dirName = "";
                                         // The condition always holds, so the album folder is named

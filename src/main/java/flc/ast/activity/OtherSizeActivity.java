@@ -23,7 +23,8 @@ import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Lists ID photo sizes read from the asset idPhoto1.json. Tapping any item opens the camera.
+ * Lists ID photo sizes read from the asset idPhoto1.json. Tapping an item opens the camera for that
+ * size.
  */
 public class OtherSizeActivity extends BaseAc<ActivityOtherSizeBinding> {
 
@@ -70,13 +71,14 @@ public class OtherSizeActivity extends BaseAc<ActivityOtherSizeBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // The tapped position is not used. Every item opens the camera the same way once camera
-        // permission is granted.
+        // Every item opens the camera once camera permission is granted, and the tapped size goes
+        // on to the editor.
         StkPermissionHelper.permission("android.permission.CAMERA").reqPermissionDesc(getString(R.string.camera_per)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
                 // Static set before launch. The camera screen reads it as mode 4.
                 CamerakitActivity.sType = 4;
+                IDPhotoActivity.sSize = mIDPhoto2Adapter.getItem(position);
                 startActivity(CamerakitActivity.class);
             }
         }).request();

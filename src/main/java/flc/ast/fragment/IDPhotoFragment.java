@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.activity.CamerakitActivity;
+import flc.ast.activity.IDPhotoActivity;
 import flc.ast.activity.OtherSizeActivity;
 import flc.ast.adapter.IDPhotoAdapter;
 import flc.ast.bean.IdPhotosBean;
@@ -79,8 +80,9 @@ public class IDPhotoFragment extends BaseNoModelFragment<FragmentIdPhotoBinding>
                         @Override
                         public void onGranted() {
                             // The static type must be set before startActivity, since the target
-                            // activity reads it when it starts.
+                            // activity reads it when it starts. The photograph button has no size.
                             CamerakitActivity.sType = 4;
+                            IDPhotoActivity.sSize = null;
                             startActivity(CamerakitActivity.class);
                         }
                     }).request();
@@ -94,12 +96,13 @@ public class IDPhotoFragment extends BaseNoModelFragment<FragmentIdPhotoBinding>
         if (position == mAdapter.getItemCount() - 1) {
             startActivity(OtherSizeActivity.class);
         } else {
-            // Every preset size launches the same camera flow with type 4, the same as the
-            // photograph button.
+            // Every preset size launches the camera flow with type 4, and the tapped size goes on
+            // to the editor.
             StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.camera_per)).callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     CamerakitActivity.sType = 4;
+                    IDPhotoActivity.sSize = mAdapter.getItem(position);
                     startActivity(CamerakitActivity.class);
                 }
             }).request();
