@@ -45,12 +45,12 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.n.setVideoPath(sVideoPath);
-        mDataBinding.n.seekTo(1);
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.videoView.setVideoPath(sVideoPath);
+        mDataBinding.videoView.seekTo(1);
         startTime();
 
-        mDataBinding.n.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // On completion playback goes back to position 1 and is paused through stopTime,
@@ -60,15 +60,15 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             }
         });
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.videoView.setOnClickListener(this);
+        mDataBinding.ivStart.setOnClickListener(this);
+        mDataBinding.iv90.setOnClickListener(this);
+        mDataBinding.iv180.setOnClickListener(this);
+        mDataBinding.iv270.setOnClickListener(this);
+        mDataBinding.ivFlip.setOnClickListener(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 break;
             case R.id.ivSave:
                 // Playback is paused before the save starts.
-                if (mDataBinding.n.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     stopTime();
                 }
                 // Nothing exists to save until setRotate has produced an output file.
@@ -120,15 +120,15 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 break;
             case R.id.ivFlip:
                 isFlip = !isFlip;
-                mDataBinding.m.setVisibility(isFlip ? View.VISIBLE : View.INVISIBLE);
+                mDataBinding.selFlip.setVisibility(isFlip ? View.VISIBLE : View.INVISIBLE);
                 break;
         }
     }
 
     private void initSel() {
-        mDataBinding.l.setVisibility(View.INVISIBLE);
-        mDataBinding.j.setVisibility(View.INVISIBLE);
-        mDataBinding.k.setVisibility(View.INVISIBLE);
+        mDataBinding.sel90.setVisibility(View.INVISIBLE);
+        mDataBinding.sel180.setVisibility(View.INVISIBLE);
+        mDataBinding.sel270.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -139,13 +139,13 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         initSel();
         switch (pos) {
             case 0:
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.sel90.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                mDataBinding.j.setVisibility(View.VISIBLE);
+                mDataBinding.sel180.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.k.setVisibility(View.VISIBLE);
+                mDataBinding.sel270.setVisibility(View.VISIBLE);
                 break;
         }
         // The angle is read back from marker visibility, so the visible marker alone decides
@@ -158,13 +158,13 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
      * when none is visible.
      */
     private int getRotateAngle() {
-        if (mDataBinding.l.getVisibility() == View.VISIBLE) {
+        if (mDataBinding.sel90.getVisibility() == View.VISIBLE) {
             return 90;
         }
-        if (mDataBinding.j.getVisibility() == View.VISIBLE) {
+        if (mDataBinding.sel180.getVisibility() == View.VISIBLE) {
             return 180;
         }
-        if (mDataBinding.k.getVisibility() == View.VISIBLE) {
+        if (mDataBinding.sel270.getVisibility() == View.VISIBLE) {
             return 270;
         }
         return 0;
@@ -191,8 +191,8 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             public void onSuccess(String outputPath) {
                 dismissDialog();
                 mSavePath = outputPath;
-                mDataBinding.n.setVideoPath(outputPath);
-                mDataBinding.n.seekTo(1);
+                mDataBinding.videoView.setVideoPath(outputPath);
+                mDataBinding.videoView.seekTo(1);
                 startTime();
             }
 
@@ -213,13 +213,13 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     }
 
     private void startTime() {
-        mDataBinding.n.start();
-        mDataBinding.g.setVisibility(View.GONE);
+        mDataBinding.videoView.start();
+        mDataBinding.ivPlay.setVisibility(View.GONE);
     }
 
     private void stopTime() {
-        mDataBinding.n.pause();
-        mDataBinding.g.setVisibility(View.VISIBLE);
+        mDataBinding.videoView.pause();
+        mDataBinding.ivPlay.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -28,9 +28,9 @@ public class BgColorAdapter extends BaseDBRVAdapter<Integer, ItemBgColorBinding>
         ItemBgColorBinding dataBinding = holder.getDataBinding();
         // shape_bg2 is drawn with shape_bg22 instead. Every other id is used as given.
         if (item == R.drawable.shape_bg2) {
-            dataBinding.a.setBackgroundResource(R.drawable.shape_bg22);
+            dataBinding.ivColor.setBackgroundResource(R.drawable.shape_bg22);
         } else {
-            dataBinding.a.setBackgroundResource(item);
+            dataBinding.ivColor.setBackgroundResource(item);
         }
 
         int position = holder.getBindingAdapterPosition();

@@ -20,6 +20,6 @@ public class ClothesAdapter extends BaseDBRVAdapter<Integer, ItemClothesBinding>
     @Override
     public void convert(BaseDataBindingHolder<ItemClothesBinding> holder, Integer item) {
         super.convert(holder, item);
-        holder.getDataBinding().a.setImageResource(item);
+        holder.getDataBinding().ivClothes.setImageResource(item);
     }
 }

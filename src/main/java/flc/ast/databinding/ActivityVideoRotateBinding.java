@@ -12,36 +12,36 @@ import androidx.databinding.DataBindingComponent;
 import jianx.ugjhf.jdh.R;
 
 public class ActivityVideoRotateBinding extends BaseBinding {
-    public final FrameLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final ImageView g;
-    public final TextView h;
-    public final TextView i;
-    public final View j;
-    public final View k;
-    public final View l;
-    public final View m;
-    public final VideoView n;
+    public final FrameLayout event1Container;
+    public final TextView iv180;
+    public final TextView iv270;
+    public final TextView iv90;
+    public final TextView ivBack;
+    public final TextView ivFlip;
+    public final ImageView ivPlay;
+    public final TextView ivSave;
+    public final TextView ivStart;
+    public final View sel180;
+    public final View sel270;
+    public final View sel90;
+    public final View selFlip;
+    public final VideoView videoView;
 
     public ActivityVideoRotateBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        a = root.findViewById(R.id.event1Container);
-        b = root.findViewById(R.id.iv180);
-        c = root.findViewById(R.id.iv270);
-        d = root.findViewById(R.id.iv90);
-        e = root.findViewById(R.id.ivBack);
-        f = root.findViewById(R.id.ivFlip);
-        g = root.findViewById(R.id.ivPlay);
-        h = root.findViewById(R.id.ivSave);
-        i = root.findViewById(R.id.ivStart);
-        j = root.findViewById(R.id.sel180);
-        k = root.findViewById(R.id.sel270);
-        l = root.findViewById(R.id.sel90);
-        m = root.findViewById(R.id.selFlip);
-        n = root.findViewById(R.id.videoView);
+        event1Container = root.findViewById(R.id.event1Container);
+        iv180 = root.findViewById(R.id.iv180);
+        iv270 = root.findViewById(R.id.iv270);
+        iv90 = root.findViewById(R.id.iv90);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivFlip = root.findViewById(R.id.ivFlip);
+        ivPlay = root.findViewById(R.id.ivPlay);
+        ivSave = root.findViewById(R.id.ivSave);
+        ivStart = root.findViewById(R.id.ivStart);
+        sel180 = root.findViewById(R.id.sel180);
+        sel270 = root.findViewById(R.id.sel270);
+        sel90 = root.findViewById(R.id.sel90);
+        selFlip = root.findViewById(R.id.selFlip);
+        videoView = root.findViewById(R.id.videoView);
     }
 }

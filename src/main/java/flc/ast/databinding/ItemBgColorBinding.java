@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import jianx.ugjhf.jdh.R;
 
 public class ItemBgColorBinding extends BaseBinding {
-    public final View a;
+    public final View ivColor;
 
     public ItemBgColorBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        a = root.findViewById(R.id.ivColor);
+        ivColor = root.findViewById(R.id.ivColor);
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import jianx.ugjhf.jdh.R;
 
 public class ItemClothesBinding extends BaseBinding {
-    public final ImageView a;
+    public final ImageView ivClothes;
 
     public ItemClothesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        a = root.findViewById(R.id.ivClothes);
+        ivClothes = root.findViewById(R.id.ivClothes);
     }
 }
