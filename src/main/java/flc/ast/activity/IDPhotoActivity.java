@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,12 +196,8 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
                                             bitmap = ImageUtils.scale(bitmap, sSize.getPixelW(), sSize.getPixelH());
                                         }
                                         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-                                        String dirName = "";
-                                        // The condition always holds, so the album folder is named
-                                        // after the package.
-                                        if (TextUtils.isEmpty("")) {
-                                            dirName = Utils.getApp().getPackageName();
-                                        }
+                                        // The album folder is named after the package.
+                                        String dirName = Utils.getApp().getPackageName();
                                         // PNG gives "PNG". JPEG would give "JPG". Example name:
                                         // "<millis>_100.PNG".
                                         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
@@ -342,7 +337,7 @@ public class IDPhotoActivity extends BaseAc<ActivityIdPhotoBinding> {
             mDataBinding.flContainer.setBackgroundResource(mBgColorAdapter.getItem(position));
         } else if (adapter instanceof ClothesAdapter) {
             // Each tap decodes the drawable and adds a new sticker, so repeated taps stack copies.
-            Bitmap clothes = BitmapFactory.decodeResource(getResources(), (Integer) mClothesAdapter.getItem(position));
+            Bitmap clothes = BitmapFactory.decodeResource(getResources(), mClothesAdapter.getItem(position));
             mDataBinding.stickerView.addBitmap(clothes);
         }
     }

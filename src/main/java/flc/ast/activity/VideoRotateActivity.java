@@ -8,7 +8,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.VideoEditor;
-import com.stark.ve.core.IEpEditor;
 import com.stark.ve.core.OnEditorListener;
 import com.stark.ve.core.epeditor.EpEditorImpl;
 
@@ -180,12 +179,6 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             return;
         }
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-        IEpEditor editor = VideoEditor.editor;
-        // Every rotate starts from sVideoPath, not from an earlier output, so angle and flip never
-        // stack across runs.
-        String src = sVideoPath;
-        int orientation = mAngle;
-        boolean isFlipV = isFlip;
         OnEditorListener listener = new OnEditorListener() {
             @Override
             public void onSuccess(String outputPath) {
@@ -209,7 +202,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 showDialog(getString(R.string.ve_handle_percent_format, percent + "%"));
             }
         };
-        ((EpEditorImpl) editor).rotate(src, orientation, isFlipV, listener);
+        // Every rotate starts from sVideoPath, not from an earlier output, so angle and flip never
+        // stack across runs.
+        ((EpEditorImpl) VideoEditor.editor).rotate(sVideoPath, mAngle, isFlip, listener);
     }
 
     private void startTime() {
