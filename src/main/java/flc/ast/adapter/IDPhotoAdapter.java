@@ -33,17 +33,17 @@ public class IDPhotoAdapter extends StkProviderMultiAdapter<IdPhotosBean> {
                 int position = helper.getLayoutPosition();
                 // The array is indexed by row position, so it needs at least as many entries as
                 // the data list.
-                String[] sArray = getContext().getResources().getStringArray(R.array.id_photo);
+                String[] descriptions = getContext().getResources().getStringArray(R.array.id_photo);
                 // The last row always shows the fixed "other sizes" texts instead of its bean's
                 // name and pixel size.
                 if (position == IDPhotoAdapter.this.getData().size() - 1) {
                     helper.setText(R.id.tvName, R.string.other_sizes);
                     helper.setText(R.id.tvPx, R.string.view_more);
-                    helper.setText(R.id.tvDesc, sArray[position]);
+                    helper.setText(R.id.tvDesc, descriptions[position]);
                 } else {
                     helper.setText(R.id.tvName, item.getName());
                     helper.setText(R.id.tvPx, item.getPixelW() + "*" + item.getPixelH() + "px");
-                    helper.setText(R.id.tvDesc, sArray[position]);
+                    helper.setText(R.id.tvDesc, descriptions[position]);
                 }
             }
         });

@@ -193,10 +193,10 @@ public class IdentifyingObjFragment extends BaseNoModelFragment<FragmentIdentify
      */
     public final void delData() {
         List<IdentifyingRecordBean> list = mAdapter.getData();
-        for (IdentifyingRecordBean userBean : list) {
-            if (userBean.isSelected()) {
-                FileUtils.delete(userBean.getPath());
-                mRecordManager.del(userBean);
+        for (IdentifyingRecordBean recordBean : list) {
+            if (recordBean.isSelected()) {
+                FileUtils.delete(recordBean.getPath());
+                mRecordManager.del(recordBean);
             }
         }
         getData();
